@@ -7,16 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -25,6 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tordania.photo.collages.Editor;
 import com.tordania.photo.collages.Main;
 import com.tordania.photo.collages.R;
+import com.tordania.photo.collages.TestMediaProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,24 +38,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class CustomGalleryActivityTest {
 
-	/** The device's media store: the DATA column of the test's files, newest first. */
-	public static class MediaProvider extends ContentProvider {
-		static String[] paths;
-
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-			for (String path : paths) {
-				cursor.addRow(new Object[] { path });
-			}
-			return cursor;
-		}
-		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
-		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-	}
-
 	private Main main;
 	private String[] paths = new String[3];
 	private Intent request;
@@ -77,8 +54,8 @@ public class CustomGalleryActivityTest {
 			}
 			paths[i] = file.getAbsolutePath();
 		}
-		MediaProvider.paths = paths;
-		Robolectric.buildContentProvider(MediaProvider.class).create("media");
+		TestMediaProvider.paths = paths;
+		TestMediaProvider.register();
 	}
 
 	@After

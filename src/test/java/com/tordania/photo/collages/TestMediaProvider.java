@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -14,10 +15,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * The device's media store for the tests: insert keeps an image file per row under the cache
- * folder.
+ * The device's media store for the tests: query lists paths in the DATA column; insert keeps an
+ * image file per row under the cache folder.
  */
 public class TestMediaProvider extends ContentProvider {
+
+	public static String[] paths = new String[0];
 
 	private int rows = 0;
 
@@ -51,7 +54,11 @@ public class TestMediaProvider extends ContentProvider {
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		return null;
+		MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+		for (String path : paths) {
+			cursor.addRow(new Object[] { path });
+		}
+		return cursor;
 	}
 
 	@Override
