@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +16,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tordania.photo.collages.Editor;
+import com.tordania.photo.collages.EditorTestSupport;
 import com.tordania.photo.collages.Main;
 import com.tordania.photo.collages.R;
 import com.tordania.photo.collages.TestMediaProvider;
@@ -28,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
@@ -45,15 +43,7 @@ public class CustomGalleryActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		main = Robolectric.buildActivity(Main.class).setup().get();
-		for (int i = 0; i < paths.length; i++) {
-			Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-			photo.eraseColor(0xFF000000 | (0x550000 * (i + 1)));
-			File file = new File(main.getFilesDir(), "picker" + i + ".png");
-			try (FileOutputStream out = new FileOutputStream(file)) {
-				photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-			paths[i] = file.getAbsolutePath();
-		}
+		paths = EditorTestSupport.writePhotos(3).toArray(paths);
 		TestMediaProvider.paths = paths;
 		TestMediaProvider.register();
 	}

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 /**
  * Shared by the editor tests: photo files on disk and the editor opened the way Main opens it.
  */
-final class EditorTestSupport {
+public final class EditorTestSupport {
 
 	static final int[] PHOTO_COLORS = { Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW,
 			Color.CYAN, Color.MAGENTA, Color.WHITE, Color.GRAY, Color.BLACK };
 
 	/** Writes count solid-colour PNG photos, 400 x 400, in PHOTO_COLORS order. */
-	static ArrayList<String> writePhotos(int count) throws IOException {
+	public static ArrayList<String> writePhotos(int count) throws IOException {
 		ArrayList<String> paths = new ArrayList<String>();
 		for (int i = 0; i < count; i++) {
 			Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
