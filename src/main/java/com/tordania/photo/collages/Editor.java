@@ -259,8 +259,10 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
         ((CollageApplication)this.getApplicationContext())._SelectedImagePath = get_SelectedImagePaths();
         ((CollageApplication)this.getApplicationContext())._SelectedCollageId = _NumOfSelectedCollageTemplate;
 
-        // Reset on every open because the flag is static and outlives a previous editor instance.
+        // Reset on every open because these fields are static and outlive a previous editor instance.
         swapModeOn = false;
+        _IdOfSelectedView = 0;
+        bgColorMode = false;
         openTemplate(_NumOfSelectedCollageTemplate);
 
         Toast.makeText(this, getString(R.string.swapInfo),Toast.LENGTH_LONG).show();

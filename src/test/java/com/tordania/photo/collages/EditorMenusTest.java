@@ -11,14 +11,19 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.helper.CustomDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorMenusTest {
@@ -65,6 +70,13 @@ public class EditorMenusTest {
 		return drawn.getPixel(cell.getWidth() / 2, cell.getHeight() / 2);
 	}
 
+	private void assertMasksColoured(String colour) {
+		for (CollageObject piece : editor.get_MasksArray()) {
+			Bitmap mask = ((BitmapDrawable) piece.getMaskImageView().getDrawable()).getBitmap();
+			assertEquals(drawableColor(colour), mask.getPixel(0, 0));
+		}
+	}
+
 	@Test
 	public void filtersApplyToTheSelectedPhotoOneAfterAnother() throws Exception {
 		click(R.id.imagefiltersImageView);
@@ -96,15 +108,35 @@ public class EditorMenusTest {
 		click(R.id.backgroundsImageView);
 		click(R.id.paletteImageView);
 		tapItem(5);
-		for (CollageObject piece : editor.get_MasksArray()) {
-			Bitmap mask = ((BitmapDrawable) piece.getMaskImageView().getDrawable()).getBitmap();
-			assertEquals(drawableColor("ccolor5"), mask.getPixel(0, 0));
-		}
+		assertMasksColoured("ccolor5");
 
 		click(R.id.noneImageView);
 		tapItem(3);
 		Bitmap background = ((BitmapDrawable) Editor.StickersLayout.getBackground()).getBitmap();
 		assertEquals(drawableColor("ccolor3"), background.getPixel(0, 0));
+	}
+
+	@Test
+	public void aSecondCollageStartsWithPhotoZeroAndMaskColours() throws Exception {
+		long down = SystemClock.uptimeMillis();
+		PhotoImage last = Editor._PhotosArray.get(3);
+		last.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 40, 40, 0));
+		last.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 40, 40, 0));
+		click(R.id.backgroundsImageView);
+		click(R.id.noneImageView);
+		tapItem(3);
+		editor.onBackPressed();
+		((CustomDialog) ShadowDialog.getLatestDialog()).getButton(CustomDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(editor.isFinishing());
+
+		editor = EditorTestSupport.openEditor(11, 4).get();
+		click(R.id.imagefiltersImageView);
+		assertEquals(Color.CYAN, filterAndDraw(7));
+		click(R.id.backgroundsImageView);
+		click(R.id.paletteImageView);
+		tapItem(5);
+		assertMasksColoured("ccolor5");
 	}
 
 	@Test

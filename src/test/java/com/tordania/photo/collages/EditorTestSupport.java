@@ -54,7 +54,6 @@ public final class EditorTestSupport {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		Editor._PhotosArray.clear();
-		Editor._IdOfSelectedView = 0;
 		ActivityController<Editor> controller = Robolectric
 				.buildActivity(Editor.class, editorIntent(template, writePhotos(photos))).setup();
 		shadowOf(Looper.getMainLooper()).idle();
