@@ -498,10 +498,10 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // The JPEG written to this stream is never read; insertImage encodes the bitmap itself.
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        // Inserted with empty title and description; insertImage returns null on failure, and
-        // Uri.parse then throws.
+        // Inserted with empty title and description; insertImage returns null on failure, and so
+        // does this.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "", "");
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
     /**
      * Captures a view into a standalone bitmap using the drawing cache, then restores the view's
@@ -667,7 +667,9 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
             cdd.show();
 
         } else {
-            StickersLayout.removeAllViewsInLayout();
+            // Null while permissions are still pending in a fresh process, before InitAll.
+            if (StickersLayout != null)
+                StickersLayout.removeAllViewsInLayout();
             _PhotosArray.clear();
             get_SelectedImagePaths().clear();
             System.gc();
@@ -1173,6 +1175,10 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
         super.onResume();
         // Clears the static share marker on the first resume after sharing.
         if(requestCode==3)requestCode=0;
+        // Storage may have been granted on the settings page while the editor waited uninitialised.
+        if (_MenuListView == null && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+            InitAll();
     }
 
     public static void setFilterFromList(int position){

@@ -181,11 +181,9 @@ public class Main extends WAMSActivity implements CirclePageIndicator.PageNumEve
 
 		// for indicators
 		float density = getResources().getDisplayMetrics().density;
-		// The dimension is already in pixels and is scaled by density again, so the radius grows
-		// twice on dense screens.
+		// getDimension already scales the dp value to pixels.
 		this._Indicator.setRadius(getResources().getDimension(
-				R.dimen.circleRadius)
-				* density);
+				R.dimen.circleRadius));
 		this._Indicator.setFillColor(getResources().getColor(
 				R.color.innerOfSelectedCircleColor));
 		this._Indicator.setPageColor(getResources().getColor(
@@ -220,10 +218,10 @@ public class Main extends WAMSActivity implements CirclePageIndicator.PageNumEve
 
 			ArrayList<CustomGallery> dataT = new ArrayList<CustomGallery>();
 
+			// Cleared first, so the editor gets only this pick's URIs, in step with the paths.
+			_ChosenImageUri.clear();
 			for (String string : all_path) {
 				CustomGallery item = new CustomGallery();
-				// _ChosenImageUri is never cleared here, so URIs from earlier picks stay and go to
-				// the editor with new ones.
 				_ChosenImageUri.add(Uri.parse(new File(string).toString()));
 				item.sdcardPath = string;
 				_SelectedImagePath.add(string);

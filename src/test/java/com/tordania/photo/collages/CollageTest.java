@@ -180,4 +180,26 @@ public class CollageTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(4, Editor._PhotosArray.size());
 	}
+
+	@Test
+	public void anEditorWaitingForPermissionsLeavesOnBackAndStartsOnReturnFromSettings() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).denyPermissions(PERMS);
+		Editor._PhotosArray.clear();
+		Editor.StickersLayout = null; // as in a fresh process
+		ActivityController<Editor> controller = Robolectric.buildActivity(Editor.class,
+				EditorTestSupport.editorIntent(11, EditorTestSupport.writePhotos(4))).setup();
+		Editor editor = controller.get();
+		editor.onBackPressed();
+		assertTrue(editor.isFinishing());
+
+		shadowOf(editor).resetIsFinishing();
+		controller.pause().resume();
+		assertTrue(Editor._PhotosArray.isEmpty());
+		shadowOf(app).grantPermissions(PERMS); // on the settings page
+		controller.pause().resume();
+		assertEquals(4, Editor._PhotosArray.size());
+		controller.pause().resume();
+		assertEquals(4, Editor._PhotosArray.size());
+	}
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -106,6 +107,11 @@ public class MainTest {
 		assertEquals(Editor.class.getName(), editor.getComponent().getClassName());
 		assertEquals(Arrays.asList(paths), editor.getStringArrayListExtra("arrayOfStrings"));
 		assertEquals(15, editor.getIntExtra("collageTemplate", -1));
+
+		// a second pick hands on only its own photos
+		controller.pause().resume();
+		shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[] { "/sdcard/c.jpg" }));
+		assertEquals(Arrays.asList(Uri.parse("/sdcard/c.jpg")), shadow.getNextStartedActivity().getSerializableExtra("arrayOfUris"));
 	}
 
 	@Test
