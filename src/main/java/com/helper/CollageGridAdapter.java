@@ -14,7 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.R;
+import com.tordania.photo.collages.R;
 
 /**
  * Grid adapter for one page of collage templates; each page always shows exactly 12 thumbnails.
@@ -75,7 +75,7 @@ public class CollageGridAdapter extends BaseAdapter {
 			LayoutInflater li = (LayoutInflater) _Context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			RelativeLayout view = (RelativeLayout) li.inflate(
-					com.tordania.photo.collages.R.layout.grid_item, null, true);
+					R.layout.grid_item, null, true);
 			imageView = (ImageView) view.findViewById(R.id.image);
 			// Both sides use gridItemSize, so every cell is square regardless of the drawable's
 			// shape.
@@ -83,10 +83,10 @@ public class CollageGridAdapter extends BaseAdapter {
 					.setLayoutParams(new AbsListView.LayoutParams(
 							(int) _Context
 									.getResources()
-									.getDimension(com.tordania.photo.collages.R.dimen.gridItemSize),
+									.getDimension(R.dimen.gridItemSize),
 							(int) _Context
 									.getResources()
-									.getDimension(com.tordania.photo.collages.R.dimen.gridItemSize)));
+									.getDimension(R.dimen.gridItemSize)));
 			imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			Log.v("POS_TEST", "pos = " + position);
 			Log.v("POS_TEST", "mThumbIds = " + mThumbIds[position]);
@@ -97,7 +97,7 @@ public class CollageGridAdapter extends BaseAdapter {
 				// color and black areas stay black.
 				mDrawable.setColorFilter(new PorterDuffColorFilter(_Context
 						.getResources().getColor(
-								com.tordania.photo.collages.R.color.template_image_color),
+								R.color.template_image_color),
 						PorterDuff.Mode.MULTIPLY));
 				imageView.setImageDrawable(mDrawable);
 			} catch (Exception e) {
@@ -112,7 +112,7 @@ public class CollageGridAdapter extends BaseAdapter {
 						mThumbIds[position]);
 				mDrawable.setColorFilter(new PorterDuffColorFilter(_Context
 						.getResources().getColor(
-								com.tordania.photo.collages.R.color.template_image_color),
+								R.color.template_image_color),
 						PorterDuff.Mode.MULTIPLY));
 				imageView.setImageDrawable(mDrawable);
 			} catch (Exception e) {
