@@ -22,7 +22,7 @@ import com.helper.ScalingPhotos;
 
 public class CollageTemplates {
 
-	private Editor Editor_2;
+	private Editor editor;
 	private Context context;
 	private RelativeLayout StickersLayout;
 	private int BgRes;
@@ -41,7 +41,7 @@ public class CollageTemplates {
 		context = presentContext;
 		ScrHeight = height;
 		ScrWidth = width;
-		Editor_2 = editor;
+		this.editor = editor;
 		StickersLayout = relLayout;
 		BgRes = context.getResources().getIdentifier("ccolor0", "drawable",
 				context.getPackageName());
@@ -83,17 +83,17 @@ public class CollageTemplates {
 		}
 		
 		
-		PhotoImage img = new PhotoImage(context, photo1, idNum%1000, Editor_2, maskHeight, maskWidth);
+		PhotoImage img = new PhotoImage(context, photo1, idNum%1000, editor, maskHeight, maskWidth);
 				
 		// The photo is appended here and its mask is appended near the end of this call. Calling
 		// this once per cell keeps the photo array and the mask array in step, so entry i of one
 		// pairs with entry i of the other.
-		Editor_2.get_PhotosArray().add(img);
+		editor.get_PhotosArray().add(img);
 		// The filter and rotation carry over to every photo. Scale and position carry over only to
 		// photos that are not one of the two being switched. The two switched photos keep the
 		// defaults from the PhotoImage constructor, because the old placement belonged to a
 		// different cell.
-		if(Editor_2.swapModeOn){
+		if(editor.swapModeOn){
 			int filterApplied = ((CollageApplication) context.getApplicationContext()).
 					_PhotosArrayOld.get(idNum%1000).get_FilterId();			
 			img.set_FilterId(filterApplied);
@@ -130,7 +130,7 @@ public class CollageTemplates {
 		// matched to this cell later.
 		CollageObject collageObject = new CollageObject(context, mask, maskRes,
 				maskHeight, maskWidth);
-		Editor_2.get_MasksArray().add(collageObject);
+		editor.get_MasksArray().add(collageObject);
 
 		mainRelLay.addView(peace, lp);
 		mainRelLay.setGravity(Gravity.CENTER);
