@@ -142,7 +142,7 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
 
             adb.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialog, final int which) {
-                    ActivityCompat.requestPermissions(com.tordania.photo.collages.Editor.this,
+                    ActivityCompat.requestPermissions(Editor.this,
                             PERMISSION_LIST, PERMISSION_REQUEST
                     );
                 }
@@ -254,7 +254,7 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
 
         // Screen height and width were read from the display metrics just above and are passed in
         // as the collage canvas size.
-        _CollTemp = new CollageTemplates(com.tordania.photo.collages.Editor.this, _Editor, StickersLayout, this.get_Scrheight(), this.get_Scrwidth());
+        _CollTemp = new CollageTemplates(Editor.this, _Editor, StickersLayout, this.get_Scrheight(), this.get_Scrwidth());
 
         ((CollageApplication)this.getApplicationContext())._SelectedImagePath = get_SelectedImagePaths();
         ((CollageApplication)this.getApplicationContext())._SelectedCollageId = _NumOfSelectedCollageTemplate;
@@ -393,7 +393,7 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
     @Override
     public void onClick(View v) {
         // Any toolbar click first clears the marker on every photo and leaves swap mode.
-        com.tordania.photo.collages.Editor.setClickableNonePhoto();
+        Editor.setClickableNonePhoto();
         swapModeOn = false;
 
         if (v.getId() == R.id.backgroundsImageView) {
@@ -694,7 +694,7 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
 
     public void set_SelectedImagePaths(ArrayList<String> _SelectedImagePaths) {
         // Replaces the static list shared by all instances, including with null.
-        com.tordania.photo.collages.Editor._SelectedImagePaths = _SelectedImagePaths;
+        Editor._SelectedImagePaths = _SelectedImagePaths;
     }
 
 
@@ -704,7 +704,7 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
 
 
     public static void set_PhotosArray(ArrayList<PhotoImage> _PhotosArray) {
-        com.tordania.photo.collages.Editor._PhotosArray = _PhotosArray;
+        Editor._PhotosArray = _PhotosArray;
     }
 
     /**
