@@ -77,9 +77,9 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
     static RelativeLayout MainPictureRelLayout;
     static RelativeLayout FrameLayout;
 
-    private Animation _AnimationSlide1;
-    private Animation _AnimationSlide2;
-    private Animation _AnimationSlide3;
+    private Animation _AnimationSlide;
+    private Animation _AnimationSlideFromTop;
+    private Animation _AnimationSlideFromBottom;
 
     private HorizontalListView _MenuListView;
     private static CollageTemplates _CollTemp;
@@ -289,9 +289,9 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
         _Spinner.setVisibility(View.GONE);
         MainRelativeLayout = (RelativeLayout) findViewById(R.id.MainRelativeLayout);
 
-        _AnimationSlide1 = AnimationUtils.loadAnimation(this, R.anim.animation_slide);
-        _AnimationSlide2 = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_top);
-        _AnimationSlide3 = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_bottom);
+        _AnimationSlide = AnimationUtils.loadAnimation(this, R.anim.animation_slide);
+        _AnimationSlideFromTop = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_top);
+        _AnimationSlideFromBottom = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_bottom);
 
         StickersLayout = (RelativeLayout) findViewById(R.id.CollageRelativeLayout);
         MainPictureRelLayout = (RelativeLayout) findViewById(R.id.mainPictureRelativeLayout);
@@ -384,10 +384,10 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
     }
 
     public void AnimateOut() {
-        this._AnimationSlide1 = AnimationUtils.loadAnimation(this, R.anim.animation_slide);
-        this._AnimationSlide2 = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_top);
-        this._AnimationSlide3 = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_bottom);
-        this._SubmenuBackgroundOptions.setAnimation(_AnimationSlide1);
+        this._AnimationSlide = AnimationUtils.loadAnimation(this, R.anim.animation_slide);
+        this._AnimationSlideFromTop = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_top);
+        this._AnimationSlideFromBottom = AnimationUtils.loadAnimation(this, R.anim.animation_slide_from_bottom);
+        this._SubmenuBackgroundOptions.setAnimation(_AnimationSlide);
     }
 
     @Override
