@@ -11,8 +11,8 @@ import java.util.Random;
 
 public class BitmapFilter {
 
-	private static final int TV_STYLE = 7;
-	private static final int SKETCH_STYLE = 17;
+	public static final int TV_STYLE = 7;
+	public static final int SKETCH_STYLE = 17;
 
 	/** A new bitmap with the style applied to bitmap. */
 	public static Bitmap changeStyle(Bitmap bitmap, int style) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -518,11 +519,11 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
         // Reset the drawing cache background color to fully transparent
         // for the duration of this operation
         int color = v.getDrawingCacheBackgroundColor();
-        v.setDrawingCacheBackgroundColor(0);
+        v.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
 
         // An existing cache built with a non-transparent background is discarded so the capture is
         // rebuilt with the transparent one.
-        if (color != 0) {
+        if (color != Color.TRANSPARENT) {
             v.destroyDrawingCache();
         }
         v.buildDrawingCache();
@@ -1094,7 +1095,7 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
                 break;
             case 2: _Bitmap=  ImageFilters.changeToGray(_Bitmap);
                 break;
-            case 3: _Bitmap= BitmapFilter.changeStyle(_Bitmap, 17) ;
+            case 3: _Bitmap= BitmapFilter.changeStyle(_Bitmap, BitmapFilter.SKETCH_STYLE) ;
                 break;
             case 4: _Bitmap= ImageFilters.applyFleaEffect(_Bitmap);
                 break;
@@ -1116,7 +1117,7 @@ public class Editor extends WAMSActivity  implements View.OnClickListener, Adapt
                 break;
             case 13: _Bitmap=  ImageFilters.createContrast(_Bitmap,80);
                 break;
-            case 14: _Bitmap= BitmapFilter.changeStyle(_Bitmap, 7 ) ;
+            case 14: _Bitmap= BitmapFilter.changeStyle(_Bitmap, BitmapFilter.TV_STYLE ) ;
                 break;
             case 15: _Bitmap= ImageFilters.smooth(_Bitmap,1.0);
                 break;
