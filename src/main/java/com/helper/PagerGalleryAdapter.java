@@ -69,7 +69,7 @@ public class PagerGalleryAdapter extends PagerAdapter implements AdapterView.OnI
 			}
 		});
 
-		((ViewPager)container).addView(view,0);
+		container.addView(view,0);
 
 
 
@@ -99,13 +99,13 @@ public class PagerGalleryAdapter extends PagerAdapter implements AdapterView.OnI
 	public void destroyItem(ViewGroup container, int position, Object object)
 	{
 		// Remove the page view from ViewPager
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 	}
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself, so the key and the view are one object.
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override

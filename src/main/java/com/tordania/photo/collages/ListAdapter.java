@@ -70,7 +70,7 @@ public class ListAdapter extends BaseAdapter {
 		if (rowView == null) {
 			LayoutInflater inflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			rowView = (LinearLayout) inflater.inflate(R.layout.list_item, null,
+			rowView = inflater.inflate(R.layout.list_item, null,
 					true);
 			// configure view holder
 			holder = new ViewHolder();

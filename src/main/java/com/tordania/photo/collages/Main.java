@@ -172,7 +172,7 @@ public class Main extends WAMSActivity implements CirclePageIndicator.PageNumEve
 		PACKAGE_NAME = getApplicationContext().getPackageName();
 		_MainInstance = this;
 		_SelectedImagePath.clear();
-		_Indicator = (CirclePageIndicator) ((RelativeLayout) findViewById(R.id.circleViewHolderRelativeLayout))
+		_Indicator = (CirclePageIndicator) findViewById(R.id.circleViewHolderRelativeLayout)
 				.findViewById(R.id.circle);
 		_Pager = (ViewPager) findViewById(R.id.pager);
 		_Indicator.setActivity(this);
