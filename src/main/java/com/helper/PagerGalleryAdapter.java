@@ -62,9 +62,9 @@ public class PagerGalleryAdapter extends PagerAdapter implements AdapterView.OnI
 
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				onGridItemClick((GridView)arg0, arg1, arg2, arg3);
+				onGridItemClick((GridView)parent, view, position, id);
 
 			}
 		});
@@ -85,7 +85,7 @@ public class PagerGalleryAdapter extends PagerAdapter implements AdapterView.OnI
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 	}
 
